@@ -212,7 +212,7 @@ public class SessionBeanIntrospectionHelper {
 
 			public boolean visit(MethodDeclaration node) {
 				// Constructors and static methods are not added as bean methods.
-				if (!node.isConstructor() && !Flags.isStatic(node.getFlags())) {
+				if (!node.isConstructor() && !Flags.isStatic(node.getModifiers())) {
 					guessSessionBeanMethods(node, bean, node.getJavadoc());
 				}
 				return super.visit(node);

@@ -5,12 +5,17 @@ import com.brarario.lomboz.xml.lomboz.DocumentRoot;
 import com.brarario.lomboz.xml.lomboz.EjbDefinition;
 import com.brarario.lomboz.xml.lomboz.LombozFactory;
 import com.brarario.lomboz.xml.lomboz.LombozPackage;
+import com.sun.java.xml.ns.j2ee.BeanType;
+import com.sun.java.xml.ns.j2ee.DisplayNameType;
+import com.sun.java.xml.ns.j2ee.EjbClassType;
+import com.sun.java.xml.ns.j2ee.EjbNameType;
 import com.sun.java.xml.ns.j2ee.J2eeFactory;
 import com.sun.java.xml.ns.j2ee.J2eePackage;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.util.ExtendedMetaData;
 import org.eclipse.jdt.core.ICompilationUnit;
+import org.eclipse.jdt.core.IType;
 
 public class XdocletIntrospector extends DefaultEjbIntrospector {
 	
@@ -59,6 +64,23 @@ public class XdocletIntrospector extends DefaultEjbIntrospector {
 		}
 
 		return ejbRoot;
+	}
+
+	/**
+	 * Names a bean type after the primary type, as SessionBeanIntrospectionHelper
+	 * does: the ejb name drops one trailing "Bean" or "Ejb".
+	 */
+	protected void guessBeanTypeNames(BeanType beanType) {
+		IType type = compilationUnit.findPrimaryType();
+		EjbNameType ejbNameType = j2eeFactory.createEjbNameType();
+		ejbNameType.setValue(type.getElementName().replaceFirst("(Bean|Ejb)$", ""));
+		beanType.setEjbName(ejbNameType);
+		DisplayNameType displayNameType = j2eeFactory.createDisplayNameType();
+		displayNameType.setValue(type.getElementName());
+		beanType.getDisplayName().add(displayNameType);
+		EjbClassType ejbClassType = j2eeFactory.createEjbClassType();
+		ejbClassType.setValue(type.getFullyQualifiedName());
+		beanType.setEjbClass(ejbClassType);
 	}
 
 	/**

@@ -1,0 +1,4 @@
+package com.sun.java.xml.ns.j2ee;
+
+public class EjbClassType extends XsdStringType {
+}

@@ -1,0 +1,4 @@
+package bank;
+
+public abstract class CustomerEjb implements javax.ejb.EntityBean {
+}

@@ -22,4 +22,9 @@ public abstract class AccountBean implements SessionBean {
 	public static AccountBean create() {
 		return null;
 	}
+
+	class Audit {
+		void log() {
+		}
+	}
 }

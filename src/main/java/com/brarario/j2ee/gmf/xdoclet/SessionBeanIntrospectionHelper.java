@@ -206,6 +206,8 @@ public class SessionBeanIntrospectionHelper {
 			}
 
 			public boolean visit(TypeDeclaration node) {
+				if (!node.isPackageMemberTypeDeclaration())
+					return false;
 				guessSessionBeanTypeTags(beanType, node.getJavadoc());
 				return true;
 			}

@@ -28,11 +28,10 @@ public class XdocletIntrospector extends DefaultEjbIntrospector {
 	protected DocumentRoot docRoot = null;	
 	
 	protected DocumentRoot createLombozDocumentRoot() {
-		EClass eclass = (EClass) ExtendedMetaData.INSTANCE.getDocumentRoot(lombozPackage);
+		EClass eclass = ExtendedMetaData.INSTANCE.getDocumentRoot(lombozPackage);
 		eclass.getEStructuralFeature("ejb");
 		
-		DocumentRoot root = (DocumentRoot) lombozFactory.create(eclass);
-		return root;
+		return (DocumentRoot) lombozFactory.create(eclass);
 	}
 
 	public DocumentRoot guessDefinition() {

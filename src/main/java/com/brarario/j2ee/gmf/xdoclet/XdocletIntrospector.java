@@ -83,7 +83,7 @@ public class XdocletIntrospector extends DefaultEjbIntrospector {
 	}
 
 	/**
-	 * @return icompilationUnit
+	 * @return compilationUnit
 	 */
 	public ICompilationUnit getCompilationUnit() {
 		return compilationUnit;
